@@ -1,0 +1,5 @@
+// Host stand-in of Minecraft 1.14.4 for building and running the mod; not the game.
+package net.minecraft.client.renderer.entity;
+
+public class EntityRendererManager {
+}

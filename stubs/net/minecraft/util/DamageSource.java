@@ -1,0 +1,7 @@
+// Host stand-in of Minecraft 1.14.4 for building and running the mod; not the game.
+package net.minecraft.util;
+
+public class DamageSource {
+	/** Generic. */
+	public static final DamageSource field_76377_j = new DamageSource();
+}

@@ -1,0 +1,16 @@
+// Host stand-in of Forge 28 for building and running the mod; not Forge.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Type;
+
+public class GenericEvent<T> extends Event {
+	private final Class<?> type;
+
+	public GenericEvent(Class<?> type) {
+		this.type = type;
+	}
+
+	public Type getGenericType() {
+		return type;
+	}
+}

@@ -1,0 +1,8 @@
+// Host stand-in of Forge 28 for building and running the mod; not Forge.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+	void register(Object target);
+
+	boolean post(Event event);
+}

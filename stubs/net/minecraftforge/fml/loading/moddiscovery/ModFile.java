@@ -1,0 +1,16 @@
+// Host stand-in of Forge 28 for building and running the mod; not Forge.
+package net.minecraftforge.fml.loading.moddiscovery;
+
+import net.minecraftforge.forgespi.language.ModFileScanData;
+
+public class ModFile {
+	private final ModFileScanData scanResult;
+
+	public ModFile(ModFileScanData scanResult) {
+		this.scanResult = scanResult;
+	}
+
+	public ModFileScanData getScanResult() {
+		return scanResult;
+	}
+}
