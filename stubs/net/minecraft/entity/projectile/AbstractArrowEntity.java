@@ -68,7 +68,8 @@ public abstract class AbstractArrowEntity extends Entity {
 
 	/**
 	 * Moves by the motion in steps of at most half a block. A step within one block of a living
-	 * entity's middle hits it; a step into a block that is not air lands the arrow.
+	 * entity's middle hits it for ceil(speed * damage); a step into a block that is not air lands
+	 * the arrow.
 	 */
 	@Override
 	public void func_70071_h_() {
@@ -92,7 +93,7 @@ public abstract class AbstractArrowEntity extends Entity {
 	}
 
 	private void hit(LivingEntity target, Vec3d motion) {
-		if (target.func_70097_a(DamageSource.field_76377_j, (float) Math.ceil(motion.func_72433_c() * damage))) {
+		if (target.func_70097_a(DamageSource.field_76377_j, (float) Math.ceil((float) motion.func_72433_c() * damage))) {
 			target.func_85034_r(target.func_85035_bI() + 1);
 			func_184548_a(target);
 		}
