@@ -28,7 +28,7 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 public class BulletsTest {
 	@Test
 	public void aBulletHurtsTheLivingEntityItHitsAndOnlyTheSigClearsItsHurtResistance() throws Exception {
-		for (Guns gun : Guns.all()) {
+		for (Gun gun : Gun.all()) {
 			World world = new World(false);
 			LivingEntity target = new LivingEntity(null, world);
 			target.func_70107_b(0.5, 64, 3.5);
@@ -45,7 +45,7 @@ public class BulletsTest {
 
 	@Test
 	public void aBulletThatLandsIsRemovedInTheSameTickAndWouldPickUpAsItsAmmo() throws Exception {
-		for (Guns gun : Guns.all()) {
+		for (Gun gun : Gun.all()) {
 			World world = new World(false);
 			world.func_175656_a(new BlockPos(0, 65, 3), Blocks.field_150348_b.func_176223_P());
 			AbstractArrowEntity bullet = gun.bullet(world);
@@ -59,7 +59,7 @@ public class BulletsTest {
 
 	@Test
 	public void aClientBuildsTheBulletFromItsSpawnPacket() throws Exception {
-		for (Guns gun : Guns.all()) {
+		for (Gun gun : Gun.all()) {
 			AbstractArrowEntity bullet = gun.bullet(new World(false));
 			World client = new World(true);
 			FMLPlayMessages.SpawnEntity.handle((FMLPlayMessages.SpawnEntity) bullet.func_213297_N(), client);
@@ -73,7 +73,7 @@ public class BulletsTest {
 	@Test
 	public void eachBulletIsDrawnAsASprite() throws Exception {
 		Map<Class<? extends Entity>, EntityRenderer<?>> renderers = new HashMap<>();
-		for (Guns gun : Guns.all()) {
+		for (Gun gun : Gun.all()) {
 			if (renderers.isEmpty())
 				RenderingRegistry.loadEntityRenderers(new EntityRendererManager(), renderers);
 			AbstractArrowEntity bullet = gun.bullet(new World(false));

@@ -24,7 +24,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class GunsTest {
-	private static void assertShot(Guns gun, World world, AbstractArrowEntity bullet, Vec3d direction, LivingEntity shooter, float minPitch) {
+	private static void assertShot(Gun gun, World world, AbstractArrowEntity bullet, Vec3d direction, LivingEntity shooter, float pitchBase) {
 		String name = gun.name();
 		assertSame(name, ForgeRegistries.ENTITIES.getValue(new ResourceLocation(name.replace(":", ":entitybullet"))), bullet.func_200600_R());
 		assertNotNull(name, bullet.func_200600_R());
@@ -46,12 +46,12 @@ public class GunsTest {
 		assertSame(name, SoundCategory.PLAYERS, sound[4]);
 		assertEquals(name, 1f, (float) sound[5], 0);
 		float pitch = (float) sound[6];
-		assertTrue(name + " pitch " + pitch, pitch > minPitch + 2f / 3 && pitch <= minPitch + 1);
+		assertTrue(name + " pitch " + pitch, pitch > pitchBase + 2f / 3 && pitch <= pitchBase + 1);
 	}
 
 	@Test
 	public void aSurvivalPlayerFiresEachGunWithAmmoInTheOffHandOrTheInventory() throws Exception {
-		for (Guns gun : Guns.all()) {
+		for (Gun gun : Gun.all()) {
 			for (boolean offHand : new boolean[]{true, false}) {
 				World world = new World(false);
 				ServerPlayerEntity player = gun.player(world, false);
@@ -59,7 +59,7 @@ public class GunsTest {
 				player.field_70125_A = -10;
 				ItemStack ammo = new ItemStack(gun.ammo, offHand ? 1 : 3);
 				(offHand ? player.field_71071_by.field_184439_c : player.field_71071_by.field_70462_a).set(offHand ? 0 : 20, ammo);
-				Guns.fire(player);
+				Gun.fire(player);
 				String name = gun.name();
 				assertEquals(name, 1, world.entities.size());
 				AbstractArrowEntity bullet = (AbstractArrowEntity) world.entities.get(0);
@@ -83,13 +83,13 @@ public class GunsTest {
 
 	@Test
 	public void withoutItsAmmoASurvivalPlayerFiresNothing() throws Exception {
-		for (Guns gun : Guns.all()) {
+		for (Gun gun : Gun.all()) {
 			Item otherAmmo = gun.ammo == TwentytwoammoItem.block ? Mm556Item.block : TwentytwoammoItem.block;
 			for (ItemStack offHand : new ItemStack[]{ItemStack.field_190927_a, new ItemStack(otherAmmo, 5)}) {
 				World world = new World(false);
 				ServerPlayerEntity player = gun.player(world, false);
 				player.field_71071_by.field_184439_c.set(0, offHand);
-				Guns.fire(player);
+				Gun.fire(player);
 				String name = gun.name();
 				assertEquals(name, 0, world.entities.size());
 				assertEquals(name, 0, world.sounds.size());
@@ -103,13 +103,13 @@ public class GunsTest {
 
 	@Test
 	public void aCreativePlayerFiresWithoutAmmoAndUsesNothingUp() throws Exception {
-		for (Guns gun : Guns.all()) {
+		for (Gun gun : Gun.all()) {
 			World world = new World(false);
 			ServerPlayerEntity player = gun.player(world, true);
-			Guns.fire(player);
+			Gun.fire(player);
 			ItemStack ammo = new ItemStack(gun.ammo);
 			player.field_71071_by.field_70462_a.set(20, ammo);
-			Guns.fire(player);
+			Gun.fire(player);
 			String name = gun.name();
 			assertEquals(name, 1, ammo.func_190916_E());
 			assertEquals(name, 2, world.entities.size());
@@ -121,14 +121,14 @@ public class GunsTest {
 
 	@Test
 	public void aGunOnItsLastPointBreaksOnThatShot() throws Exception {
-		for (Guns gun : Guns.all()) {
+		for (Gun gun : Gun.all()) {
 			World world = new World(false);
 			ServerPlayerEntity player = gun.player(world, false);
 			ItemStack held = player.field_71071_by.field_70462_a.get(0);
 			assertEquals(gun.name(), gun.durability, held.func_77958_k());
 			held.func_196085_b(gun.durability - 1);
 			player.field_71071_by.field_184439_c.set(0, new ItemStack(gun.ammo));
-			Guns.fire(player);
+			Gun.fire(player);
 			assertEquals(gun.name(), 1, world.entities.size());
 			assertTrue(gun.name(), held.func_190926_b());
 			assertEquals(gun.name(), 1, world.entityStates.size());
@@ -139,7 +139,7 @@ public class GunsTest {
 
 	@Test
 	public void aMobFiresEachGunAtATarget() throws Exception {
-		for (Guns gun : Guns.all()) {
+		for (Gun gun : Gun.all()) {
 			World world = new World(false);
 			LivingEntity mob = new LivingEntity(null, world);
 			mob.func_70107_b(0, 64, 0);
@@ -154,7 +154,7 @@ public class GunsTest {
 
 	@Test
 	public void theUltimaxTooltipNamesIt() throws Exception {
-		Guns.all();
+		Gun.all();
 		List<ITextComponent> tooltip = new ArrayList<>();
 		UltimaxItem.block.func_77624_a(new ItemStack(UltimaxItem.block), new World(false), tooltip, null);
 		assertEquals(1, tooltip.size());

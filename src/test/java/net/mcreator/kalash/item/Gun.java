@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.Launcher;
 
 /** The six guns as the issues give them, and a player to fire them, in the launcher-loaded mod. */
-final class Guns {
+final class Gun {
 	final Item item;
 	final Item ammo;
 	final float speed;
@@ -27,7 +27,7 @@ final class Guns {
 	final Item drawnAs;
 	final BiFunction<LivingEntity, LivingEntity, AbstractArrowEntity> mobShot;
 
-	private Guns(Item item, Item ammo, float speed, double damage, boolean critical, int durability, String sound, int cooldown, Item drawnAs,
+	private Gun(Item item, Item ammo, float speed, double damage, boolean critical, int durability, String sound, int cooldown, Item drawnAs,
 			BiFunction<LivingEntity, LivingEntity, AbstractArrowEntity> mobShot) {
 		this.item = item;
 		this.ammo = ammo;
@@ -41,15 +41,15 @@ final class Guns {
 		this.mobShot = mobShot;
 	}
 
-	static List<Guns> all() throws Exception {
+	static List<Gun> all() throws Exception {
 		Launcher.load();
-		return Arrays.asList(new Guns(ARsevenItem.block, TwentytwoammoItem.block, 8, 0.6, false, 980, "ar7gunfire", 5, BulletItem.block, ARsevenItem::shoot),
-				new Guns(AmphibianIIItem.block, TwentytwoammoItem.block, 6, 0.7, false, 320, "amphibianfire", 5, BulletItem.block, AmphibianIIItem::shoot),
-				new Guns(RoughriderItem.block, TwentytwoammoItem.block, 6, 0.7, false, 420, "roughrider", 10, Items.field_196153_dF, RoughriderItem::shoot),
-				new Guns(RugerModelSevenItem.block, FourtyfourmagnumItem.block, 16, 0.45, true, 2456, "rugerm77shooting", 20, BulletItem.block,
+		return Arrays.asList(new Gun(ARsevenItem.block, TwentytwoammoItem.block, 8, 0.6, false, 980, "ar7gunfire", 5, BulletItem.block, ARsevenItem::shoot),
+				new Gun(AmphibianIIItem.block, TwentytwoammoItem.block, 6, 0.7, false, 320, "amphibianfire", 5, BulletItem.block, AmphibianIIItem::shoot),
+				new Gun(RoughriderItem.block, TwentytwoammoItem.block, 6, 0.7, false, 420, "roughrider", 10, Items.field_196153_dF, RoughriderItem::shoot),
+				new Gun(RugerModelSevenItem.block, FourtyfourmagnumItem.block, 16, 0.45, true, 2456, "rugerm77shooting", 20, BulletItem.block,
 						RugerModelSevenItem::shoot),
-				new Guns(SigMXCItem.block, SevenmmammoItem.block, 10, 0.8, true, 1056, "mxcfiring", 4, BulletItem.block, SigMXCItem::shoot),
-				new Guns(UltimaxItem.block, Mm556Item.block, 12, 0.6, true, 1200, "ultimaxfire", 2, BulletItem.block, UltimaxItem::shoot));
+				new Gun(SigMXCItem.block, SevenmmammoItem.block, 10, 0.8, true, 1056, "mxcfiring", 4, BulletItem.block, SigMXCItem::shoot),
+				new Gun(UltimaxItem.block, Mm556Item.block, 12, 0.6, true, 1200, "ultimaxfire", 2, BulletItem.block, UltimaxItem::shoot));
 	}
 
 	String name() {
