@@ -151,9 +151,11 @@ public class Launcher {
 				continue;
 			Field field = Class.forName(annotation.getClassType().getClassName()).getDeclaredField(annotation.getMemberName());
 			ResourceLocation name = new ResourceLocation((String) annotation.getAnnotationData().get("value"));
-			for (IForgeRegistry<?> registry : new IForgeRegistry<?>[]{ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.SOUND_EVENTS})
-				if (field.getType().isInstance(registry.getValue(name)))
-					unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), registry.getValue(name));
+			for (IForgeRegistry<?> registry : new IForgeRegistry<?>[]{ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.SOUND_EVENTS}) {
+				Object value = registry.getValue(name);
+				if (field.getType().isInstance(value))
+					unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+			}
 		}
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -72,10 +73,10 @@ public class BulletsTest {
 
 	@Test
 	public void eachBulletIsDrawnAsASprite() throws Exception {
+		List<Gun> guns = Gun.all();
 		Map<Class<? extends Entity>, EntityRenderer<?>> renderers = new HashMap<>();
-		for (Gun gun : Gun.all()) {
-			if (renderers.isEmpty())
-				RenderingRegistry.loadEntityRenderers(new EntityRendererManager(), renderers);
+		RenderingRegistry.loadEntityRenderers(new EntityRendererManager(), renderers);
+		for (Gun gun : guns) {
 			AbstractArrowEntity bullet = gun.bullet(new World(false));
 			EntityRenderer<?> renderer = renderers.get(bullet.getClass());
 			assertTrue(gun.name(), renderer instanceof SpriteRenderer);
