@@ -56,8 +56,8 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 	public void initElements() {
 		elements.items.add((Supplier<Item>) () -> new ItemRanged());
 		// Velocity updates every tick (interval 1) within a 64-block range keep the fast
-		// projectile in step on clients. The type's registry name must match the @ObjectHolder on
-		// line 275.
+		// projectile in step on clients. The type's registry name must match the @ObjectHolder
+		// above.
 		elements.entities.add((Supplier<EntityType<?>>) () -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletamphibianii")

@@ -35,7 +35,7 @@ public class TurpentineItem extends KalashModElements.ModElement {
 	}
 	public static class FoodItemCustom extends Item {
 		public FoodItemCustom() {
-			// The food values here are 0 and 0.3f plus two builder flags, with stacks of up to 64.
+			// The food values here are 0 and 0.3f plus one builder flag, with stacks of up to 64.
 			super(new Item.Properties().func_200916_a(KalashPartsItemGroup.tab).func_200917_a(64).func_221540_a(
 					new Food.Builder().func_221456_a(0).func_221454_a(0.3f).func_221455_b().func_221453_d()));
 			setRegistryName("turpentine");
