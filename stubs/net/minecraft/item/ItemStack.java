@@ -33,7 +33,7 @@ public final class ItemStack {
 	}
 
 	public int func_190916_E() {
-		return count;
+		return func_190926_b() ? 0 : count;
 	}
 
 	public void func_190917_f(int amount) {
