@@ -98,9 +98,6 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 			World world = entityLiving.field_70170_p;
 			if (!world.field_72995_K && (entityLiving instanceof ServerPlayerEntity)) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-					double x = entity.field_70165_t;
-					double y = entity.field_70163_u;
-					double z = entity.field_70161_v;
 				// Looks for ammo in the hands first, then falls back to the first matching slot of
 				// the main inventory. An empty result is the shared EMPTY stack, which the
 				// identity checks below rely on.
@@ -202,11 +199,6 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-				double x = this.field_70165_t;
-				double y = this.field_70163_u;
-				double z = this.field_70161_v;
-				World world = this.field_70170_p;
-			this.func_212360_k();
 			// The bullet is removed as soon as it lands, so it cannot be picked up.
 			if (this.field_70254_i)
 				this.func_70106_y();

@@ -105,9 +105,6 @@ public class RoughriderItem extends KalashModElements.ModElement {
 			World world = entityLiving.field_70170_p;
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 					// Looks for ammo in the hands first. The main inventory is scanned only when
 					// that returns the empty stack, and the first matching slot wins.
 					ItemStack stack = ShootableItem.func_220005_a(entity,
@@ -204,11 +201,6 @@ public class RoughriderItem extends KalashModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			World world = this.field_70170_p;
-			this.func_212360_k();
 			// Removes the projectile as soon as it sticks in a block, so it never stays in the
 			// world to be picked up.
 			if (this.field_70254_i == true) {

@@ -102,9 +102,6 @@ public class RugerModelSevenItem extends KalashModElements.ModElement {
 			World world = entityLiving.field_70170_p;
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 					// Held ammo is checked first. Only if that comes back as the empty stack is
 					// the main inventory searched, taking the first match.
 					ItemStack stack = ShootableItem.func_220005_a(entity,
@@ -201,11 +198,6 @@ public class RugerModelSevenItem extends KalashModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			World world = this.field_70170_p;
-			this.func_212360_k();
 			// The bullet is removed once it is stuck in a block and is never left lying for
 			// pickup.
 			if (this.field_70254_i == true) {

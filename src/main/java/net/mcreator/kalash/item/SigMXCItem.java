@@ -101,9 +101,6 @@ public class SigMXCItem extends KalashModElements.ModElement {
 			// side.
 			if (!world.field_72995_K && (entityLiving instanceof ServerPlayerEntity)) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				// The helper runs first. If it returns the ItemStack.field_190927_a sentinel, the
 				// main inventory list is scanned and the first SevenmmammoItem stack wins.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SevenmmammoItem.block, (int) (1)).func_77973_b());
@@ -195,27 +192,14 @@ public class SigMXCItem extends KalashModElements.ModElement {
 			// This runs after super, so the decrement applies to the value as the super call left
 			// it. The procedure receives only the hit entity.
 			entity.func_85034_r((entity.func_85035_bI() - 1));
- this.func_212360_k();
- {
- double x = this.field_70165_t;
- double y = this.field_70163_u;
- double z = this.field_70161_v;
- World world = this.field_70170_p;
- Map<String, Object> $_dependencies = new HashMap<>();
- $_dependencies.put("entity", entity);
- MKMutantBulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
- }
-}
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			MKMutantBulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
+		}
 
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.field_70165_t;
- 			double y = this.field_70163_u;
- 			double z = this.field_70161_v;
- 			World world = this.field_70170_p;
-
-			this.func_212360_k();
 			// After super's update, a set field_70254_i removes the bullet in the same tick.
 			if (this.field_70254_i) {
 				this.func_70106_y();

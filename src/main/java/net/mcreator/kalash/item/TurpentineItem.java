@@ -64,11 +64,6 @@ public class TurpentineItem extends KalashModElements.ModElement {
 			// Super runs first so normal food handling and its returned stack happen before the
 			// procedure. The procedure receives only the entity.
 			ItemStack retval = super.func_77654_b(itemStack, world, entity);
-
-			double x = entity.field_70165_t;
- 			double y = entity.field_70163_u;
- 			double z = entity.field_70161_v;
-			
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			TurpentineFoodEatenProcedure.executeProcedure($_dependencies);

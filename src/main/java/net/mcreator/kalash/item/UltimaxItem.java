@@ -108,9 +108,6 @@ public class UltimaxItem extends KalashModElements.ModElement {
 			// Requiring ServerPlayerEntity keeps firing and ammo use on the server side.
 			if (!world.field_72995_K && (entityLiving instanceof ServerPlayerEntity)) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				// If the helper returns the ItemStack.field_190927_a sentinel, the first Mm556Item
 				// stack in the main inventory list is used instead.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(Mm556Item.block, (int) (1)).func_77973_b());
@@ -207,12 +204,6 @@ public class UltimaxItem extends KalashModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.field_70165_t;
- 			double y = this.field_70163_u;
- 			double z = this.field_70161_v;
- 			World world = this.field_70170_p;
-
-			this.func_212360_k();
 			// After super's update, a set field_70254_i removes the bullet in the same tick.
 			if (this.field_70254_i) {
 				this.func_70106_y();

@@ -19,7 +19,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.UseAction;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -38,7 +37,7 @@ public class PartsTest {
 		world.func_175656_a(pos, block.func_176223_P());
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.field_71071_by.field_70462_a.set(0, new ItemStack(SapTapItem.block));
-		assertSame(ActionResultType.PASS, SapTapItem.block.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, pos, Direction.UP)));
+		assertSame(ActionResultType.PASS, SapTapItem.block.func_195939_a(new ItemUseContext(player, pos)));
 		int turpentine = 0;
 		for (ItemStack stack : player.field_71071_by.field_70462_a)
 			turpentine += stack.func_77973_b() == TurpentineItem.block ? stack.func_190916_E() : 0;
