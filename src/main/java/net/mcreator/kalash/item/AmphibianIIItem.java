@@ -3,7 +3,6 @@ package net.mcreator.kalash.item;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.mcreator.kalash.KalashModElements;
 import net.mcreator.kalash.procedures.AmphibianIIRangedItemUsedProcedure;
@@ -54,11 +53,11 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new ItemRanged());
+		elements.items.add(() -> new ItemRanged());
 		// Velocity updates every tick (interval 1) within a 64-block range keep the fast
 		// projectile in step on clients. The type's registry name must match the @ObjectHolder
 		// above.
-		elements.entities.add((Supplier<EntityType<?>>) () -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletamphibianii")
 				.setRegistryName("entitybulletamphibianii"));
@@ -102,11 +101,11 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 				// the main inventory. An empty result is the shared EMPTY stack, which the
 				// identity checks below rely on.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(TwentytwoammoItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(TwentytwoammoItem.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(TwentytwoammoItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(TwentytwoammoItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -122,7 +121,7 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 					} else {
 						// Damageable ammo loses one item only when its damage roll breaks it. The
 						// damage is then reset so the next item in the stack starts whole.
-						if (new ItemStack(TwentytwoammoItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(TwentytwoammoItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -180,12 +179,12 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(BulletItem.block, (int) (1));
+			return new ItemStack(BulletItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(TwentytwoammoItem.block, (int) (1));
+			return new ItemStack(TwentytwoammoItem.block, 1);
 		}
 
 		@Override
@@ -221,8 +220,8 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 			double x = entity.field_70165_t;
 			double y = entity.field_70163_u;
 			double z = entity.field_70161_v;
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:amphibianfire")),
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:amphibianfire")),
 				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -234,7 +233,7 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.field_70163_u + (double) target.func_70047_e() - 1.1;
+		double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
 		double d1 = target.field_70165_t - entity.field_70165_t;
 		double d3 = target.field_70161_v - entity.field_70161_v;
 		entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 6, 12);
@@ -246,8 +245,8 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 			double x = entity.field_70165_t;
 			double y = entity.field_70163_u;
 			double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:amphibianfire")),
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:amphibianfire")),
 				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -27,7 +27,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -108,11 +107,11 @@ public class RoughriderItem extends KalashModElements.ModElement {
 					// Looks for ammo in the hands first. The main inventory is scanned only when
 					// that returns the empty stack, and the first matching slot wins.
 					ItemStack stack = ShootableItem.func_220005_a(entity,
-							e -> e.func_77973_b() == new ItemStack(TwentytwoammoItem.block, (int) (1)).func_77973_b());
+							e -> e.func_77973_b() == new ItemStack(TwentytwoammoItem.block, 1).func_77973_b());
 					if (stack == ItemStack.field_190927_a) {
 						for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-							if (teststack != null && teststack.func_77973_b() == new ItemStack(TwentytwoammoItem.block, (int) (1)).func_77973_b()) {
+							if (teststack != null && teststack.func_77973_b() == new ItemStack(TwentytwoammoItem.block, 1).func_77973_b()) {
 								stack = teststack;
 								break;
 							}
@@ -123,7 +122,7 @@ public class RoughriderItem extends KalashModElements.ModElement {
 						
 					// Power 3 becomes a speed of 6 inside shoot, with base damage 0.7 and no
 					// knockback.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 3, 0.7, 0);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 3f, 0.7, 0);
 					// Each shot costs one point of this weapon's 420 durability. The callback
 					// plays the break effect for the hand in use.
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -134,7 +133,7 @@ public class RoughriderItem extends KalashModElements.ModElement {
 						// Damageable ammo loses one point per shot and is used up only when that
 						// point breaks it. Other ammo shrinks by one. A stack that becomes empty
 						// is removed from the inventory.
-						if ((new ItemStack(TwentytwoammoItem.block, (int) (1))).func_77984_f()) {
+						if (new ItemStack(TwentytwoammoItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -183,12 +182,12 @@ public class RoughriderItem extends KalashModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_196153_dF, (int) (1));
+			return new ItemStack(Items.field_196153_dF, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(TwentytwoammoItem.block, (int) (1));
+			return new ItemStack(TwentytwoammoItem.block, 1);
 		}
 
 		@Override
@@ -203,7 +202,7 @@ public class RoughriderItem extends KalashModElements.ModElement {
 			super.func_70071_h_();
 			// Removes the projectile as soon as it sticks in a block, so it never stays in the
 			// world to be picked up.
-			if (this.field_70254_i == true) {
+			if (this.field_70254_i) {
 				this.func_70106_y();
 			}
 		}
@@ -226,7 +225,7 @@ public class RoughriderItem extends KalashModElements.ModElement {
 		double z = entity.field_70161_v;
 		// Pitch is 1/(r·0.5+1) + power/2 with r in [0,1). For power 3 that gives about 2.17 to
 		// 2.5.
-		world.func_184148_a(null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:roughrider")),
+		world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:roughrider")),
 				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -239,7 +238,7 @@ public class RoughriderItem extends KalashModElements.ModElement {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below the target's eye height. The vertical term adds 0.2 × horizontal distance
 		// to make up for drop, for example 2 extra blocks at 10 blocks away.
-		double d0 = target.field_70163_u + (double) target.func_70047_e() - 1.1;
+		double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
 		double d1 = target.field_70165_t - entity.field_70165_t;
 		double d3 = target.field_70161_v - entity.field_70161_v;
 		entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 6f, 12.0F);
@@ -251,7 +250,7 @@ public class RoughriderItem extends KalashModElements.ModElement {
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a(null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:roughrider")),
+		entity.field_70170_p.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:roughrider")),
 				SoundCategory.PLAYERS, 1, 1.0F / (new Random().nextFloat() * 0.5F + 1.0F));
 		return entityarrow;
 	}

@@ -26,7 +26,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -105,11 +104,11 @@ public class RugerModelSevenItem extends KalashModElements.ModElement {
 					// Held ammo is checked first. Only if that comes back as the empty stack is
 					// the main inventory searched, taking the first match.
 					ItemStack stack = ShootableItem.func_220005_a(entity,
-							e -> e.func_77973_b() == new ItemStack(FourtyfourmagnumItem.block, (int) (1)).func_77973_b());
+							e -> e.func_77973_b() == new ItemStack(FourtyfourmagnumItem.block, 1).func_77973_b());
 					if (stack == ItemStack.field_190927_a) {
 						for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-							if (teststack != null && teststack.func_77973_b() == new ItemStack(FourtyfourmagnumItem.block, (int) (1)).func_77973_b()) {
+							if (teststack != null && teststack.func_77973_b() == new ItemStack(FourtyfourmagnumItem.block, 1).func_77973_b()) {
 								stack = teststack;
 								break;
 							}
@@ -120,7 +119,7 @@ public class RugerModelSevenItem extends KalashModElements.ModElement {
 						
 					// Power 8 gives a speed of 16 in shoot, with base damage 0.45 and no
 					// knockback.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 8, 0.45, 0);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 8f, 0.45, 0);
 					// Uses one of this rifle's 2456 durability points per shot. The callback shows
 					// the break effect for the active hand.
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -130,7 +129,7 @@ public class RugerModelSevenItem extends KalashModElements.ModElement {
 					} else {
 						// Damageable ammo is consumed only when losing one point breaks it.
 						// Otherwise one item is taken. An emptied stack is removed.
-						if ((new ItemStack(FourtyfourmagnumItem.block, (int) (1))).func_77984_f()) {
+						if (new ItemStack(FourtyfourmagnumItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -180,12 +179,12 @@ public class RugerModelSevenItem extends KalashModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(BulletItem.block, (int) (1));
+			return new ItemStack(BulletItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(FourtyfourmagnumItem.block, (int) (1));
+			return new ItemStack(FourtyfourmagnumItem.block, 1);
 		}
 
 		@Override
@@ -200,7 +199,7 @@ public class RugerModelSevenItem extends KalashModElements.ModElement {
 			super.func_70071_h_();
 			// The bullet is removed once it is stuck in a block and is never left lying for
 			// pickup.
-			if (this.field_70254_i == true) {
+			if (this.field_70254_i) {
 				this.func_70106_y();
 			}
 		}
@@ -222,7 +221,7 @@ public class RugerModelSevenItem extends KalashModElements.ModElement {
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
 		// Pitch is 1/(r·0.5+1) + power/2 with r in [0,1). For power 8 that is about 4.67 to 5.
-		world.func_184148_a(null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:rugerm77shooting")),
+		world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:rugerm77shooting")),
 				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -234,7 +233,7 @@ public class RugerModelSevenItem extends KalashModElements.ModElement {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Targets 1.1 below eye height. Adding 0.2 × horizontal distance lifts the aim for drop,
 		// for example 3 blocks at 15 away.
-		double d0 = target.field_70163_u + (double) target.func_70047_e() - 1.1;
+		double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
 		double d1 = target.field_70165_t - entity.field_70165_t;
 		double d3 = target.field_70161_v - entity.field_70161_v;
 		entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 16f, 12.0F);
@@ -246,7 +245,7 @@ public class RugerModelSevenItem extends KalashModElements.ModElement {
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a(null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:rugerm77shooting")),
+		entity.field_70170_p.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:rugerm77shooting")),
 				SoundCategory.PLAYERS, 1, 1.0F / (new Random().nextFloat() * 0.5F + 1.0F));
 		return entityarrow;
 	}

@@ -57,8 +57,8 @@ public class SapTapItem extends KalashModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(SapTapItem.block, (int) (1)),
-						new ItemStack(Blocks.field_196617_K, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(SapTapItem.block, 1),
+						new ItemStack(Blocks.field_196617_K, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(KalashPartsItemGroup.tab)) {
 			@Override

@@ -27,7 +27,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -60,7 +59,7 @@ public class SigMXCItem extends KalashModElements.ModElement {
 		// The custom client factory sends client spawns through the packet constructor, which
 		// reads the static `arrow` type. The 0.5f x 0.5f size and update interval of 1 apply to
 		// every bullet of this type.
-		elements.entities.add(() -> (EntityType<?>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletsig_mxc").setRegistryName("entitybulletsig_mxc"));
 	}
@@ -103,11 +102,11 @@ public class SigMXCItem extends KalashModElements.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				// The helper runs first. If it returns the ItemStack.field_190927_a sentinel, the
 				// main inventory list is scanned and the first SevenmmammoItem stack wins.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SevenmmammoItem.block, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SevenmmammoItem.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(SevenmmammoItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(SevenmmammoItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -122,7 +121,7 @@ public class SigMXCItem extends KalashModElements.ModElement {
 					itemstack.func_222118_a(1, entity, p -> p.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(SevenmmammoItem.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(SevenmmammoItem.block, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -178,12 +177,12 @@ public class SigMXCItem extends KalashModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(BulletItem.block, (int) (1));
+			return new ItemStack(BulletItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(SevenmmammoItem.block, (int) (1));
+			return new ItemStack(SevenmmammoItem.block, 1);
 		}
 
 		@Override
@@ -191,7 +190,7 @@ public class SigMXCItem extends KalashModElements.ModElement {
 			super.func_184548_a(entity);
 			// This runs after super, so the decrement applies to the value as the super call left
 			// it. The procedure receives only the hit entity.
-			entity.func_85034_r((entity.func_85035_bI() - 1));
+			entity.func_85034_r(entity.func_85035_bI() - 1);
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			MKMutantBulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
@@ -224,8 +223,8 @@ public class SigMXCItem extends KalashModElements.ModElement {
  double z = entity.field_70161_v;
 
  	// A null player argument lets every nearby player hear the sound, the shooter included.
- 	world.func_184148_a((PlayerEntity) null, x, y, z,
-	 	(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:mxcfiring")), SoundCategory.PLAYERS, 1,
+ 	world.func_184148_a(null, x, y, z,
+	 	ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:mxcfiring")), SoundCategory.PLAYERS, 1,
 	 	1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
  return entityarrow;
 	}
@@ -240,7 +239,7 @@ public class SigMXCItem extends KalashModElements.ModElement {
  double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
  double d1 = target.field_70165_t - entity.field_70165_t;
  double d3 = target.field_70161_v - entity.field_70161_v;
- entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224, d3, 10, 12.0F);
+ entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 10, 12.0F);
  entityarrow.func_174810_b(true);
  entityarrow.func_70239_b(0.8);
  entityarrow.func_70240_a(0);
@@ -249,8 +248,8 @@ public class SigMXCItem extends KalashModElements.ModElement {
  double x = entity.field_70165_t;
  double y = entity.field_70163_u;
  double z = entity.field_70161_v;
- entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
- 	(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:mxcfiring")), SoundCategory.PLAYERS, 1,
+ entity.field_70170_p.func_184148_a(null, x, y, z,
+ 	ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:mxcfiring")), SoundCategory.PLAYERS, 1,
  	1 / (new Random().nextFloat() * 0.5f + 1));
  return entityarrow;
 	}

@@ -28,7 +28,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -62,7 +61,7 @@ public class UltimaxItem extends KalashModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// The custom client factory routes client spawns through the packet constructor, which
 		// reads the static `arrow` type.
-		elements.entities.add(() -> (EntityType<?>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletultimax").setRegistryName("entitybulletultimax"));
 	}
@@ -110,11 +109,11 @@ public class UltimaxItem extends KalashModElements.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				// If the helper returns the ItemStack.field_190927_a sentinel, the first Mm556Item
 				// stack in the main inventory list is used instead.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(Mm556Item.block, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(Mm556Item.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(Mm556Item.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(Mm556Item.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -129,7 +128,7 @@ public class UltimaxItem extends KalashModElements.ModElement {
 					itemstack.func_222118_a(1, entity, p -> p.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(Mm556Item.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(Mm556Item.block, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -184,13 +183,13 @@ public class UltimaxItem extends KalashModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(BulletItem.block, (int) (1));
+			return new ItemStack(BulletItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// This is the Mm556Item ammo, not the BulletItem shown when rendering.
-			return new ItemStack(Mm556Item.block, (int) (1));
+			return new ItemStack(Mm556Item.block, 1);
 		}
 
 		@Override
@@ -198,7 +197,7 @@ public class UltimaxItem extends KalashModElements.ModElement {
 			// The decrement runs after super, on the value as super left it. Unlike the SIG
 			// bullet, a hit runs no procedure.
 			super.func_184548_a(entity);
-			entity.func_85034_r((entity.func_85035_bI() - 1));
+			entity.func_85034_r(entity.func_85035_bI() - 1);
 		}
 
 		@Override
@@ -228,8 +227,8 @@ public class UltimaxItem extends KalashModElements.ModElement {
  double z = entity.field_70161_v;
 
  	// A null player argument lets all nearby players hear the sound, the shooter included.
- 	world.func_184148_a((PlayerEntity) null, x, y, z,
-	 	(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:ultimaxfire")), SoundCategory.PLAYERS, 1,
+ 	world.func_184148_a(null, x, y, z,
+	 	ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:ultimaxfire")), SoundCategory.PLAYERS, 1,
 	 	1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
  return entityarrow;
 	}
@@ -244,7 +243,7 @@ public class UltimaxItem extends KalashModElements.ModElement {
  double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
  double d1 = target.field_70165_t - entity.field_70165_t;
  double d3 = target.field_70161_v - entity.field_70161_v;
- entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224, d3, 12, 12.0F);
+ entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 12, 12.0F);
  entityarrow.func_174810_b(true);
  entityarrow.func_70239_b(0.6);
  entityarrow.func_70240_a(0);
@@ -253,8 +252,8 @@ public class UltimaxItem extends KalashModElements.ModElement {
  double x = entity.field_70165_t;
  double y = entity.field_70163_u;
  double z = entity.field_70161_v;
- entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
- 	(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:ultimaxfire")), SoundCategory.PLAYERS, 1,
+ entity.field_70170_p.func_184148_a(null, x, y, z,
+ 	ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("kalash:ultimaxfire")), SoundCategory.PLAYERS, 1,
  	1 / (new Random().nextFloat() * 0.5f + 1));
  return entityarrow;
 	}

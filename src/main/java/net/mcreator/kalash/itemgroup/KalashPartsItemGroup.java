@@ -25,7 +25,7 @@ public class KalashPartsItemGroup extends KalashModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// Reads PumpActionPartsItem.block at call time, so that item must exist before the
 				// client asks.
-				return new ItemStack(PumpActionPartsItem.block, (int) (1));
+				return new ItemStack(PumpActionPartsItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -7,6 +7,6 @@ import net.minecraft.entity.Entity;
 public class MKMutantBulletHitsLivingEntityProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		Entity entity = (Entity) dependencies.get("entity");
-		entity.field_70172_ad = (int) 0;
+		entity.field_70172_ad = 0;
 	}
 }

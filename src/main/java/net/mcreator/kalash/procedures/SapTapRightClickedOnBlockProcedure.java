@@ -21,7 +21,7 @@ public class SapTapRightClickedOnBlockProcedure {
 		// the block a log.
 		if (!world.field_72995_K && BlockTags.field_200031_h.func_199685_a_(world.func_180495_p(new BlockPos(x, y, z)).func_177230_c())) {
 			if (entity instanceof PlayerEntity)
-				((PlayerEntity) entity).field_71071_by.func_70441_a(new ItemStack(TurpentineItem.block, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.func_70441_a(new ItemStack(TurpentineItem.block, 1));
 		}
 	}
 }
