@@ -77,7 +77,7 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 		}
 
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			return UseAction.BOW;
 		}
 
@@ -233,10 +233,10 @@ public class AmphibianIIItem extends KalashModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
-		double d1 = target.field_70165_t - entity.field_70165_t;
-		double d3 = target.field_70161_v - entity.field_70161_v;
-		entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 6, 12);
+		double aimY = target.field_70163_u + target.func_70047_e() - 1.1;
+		double dx = target.field_70165_t - entity.field_70165_t;
+		double dz = target.field_70161_v - entity.field_70161_v;
+		entityarrow.func_70186_c(dx, aimY - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 6, 12);
 		entityarrow.func_70243_d(false);
 		entityarrow.func_70239_b(0.7);
 		entityarrow.func_70240_a(0);

@@ -236,10 +236,10 @@ public class SigMXCItem extends KalashModElements.ModElement {
  ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
  // The aim point is 1.1 below the target's eye height. The vertical component then adds 0.2 times
  // the horizontal distance, so a target 10 blocks away gets +2.0.
- double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
- double d1 = target.field_70165_t - entity.field_70165_t;
- double d3 = target.field_70161_v - entity.field_70161_v;
- entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 10, 12.0F);
+ double aimY = target.field_70163_u + target.func_70047_e() - 1.1;
+ double dx = target.field_70165_t - entity.field_70165_t;
+ double dz = target.field_70161_v - entity.field_70161_v;
+ entityarrow.func_70186_c(dx, aimY - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 10, 12.0F);
  entityarrow.func_174810_b(true);
  entityarrow.func_70239_b(0.8);
  entityarrow.func_70240_a(0);

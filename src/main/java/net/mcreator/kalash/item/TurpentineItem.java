@@ -55,7 +55,7 @@ public class TurpentineItem extends KalashModElements.ModElement {
 		}
 
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.DRINK;
 		}
 

@@ -240,10 +240,10 @@ public class UltimaxItem extends KalashModElements.ModElement {
  ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
  // The shot aims 1.1 below the target's eyes and climbs by 0.2 times the horizontal distance, so
  // 10 blocks adds +2.0.
- double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
- double d1 = target.field_70165_t - entity.field_70165_t;
- double d3 = target.field_70161_v - entity.field_70161_v;
- entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 12, 12.0F);
+ double aimY = target.field_70163_u + target.func_70047_e() - 1.1;
+ double dx = target.field_70165_t - entity.field_70165_t;
+ double dz = target.field_70161_v - entity.field_70161_v;
+ entityarrow.func_70186_c(dx, aimY - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 12, 12.0F);
  entityarrow.func_174810_b(true);
  entityarrow.func_70239_b(0.6);
  entityarrow.func_70240_a(0);
