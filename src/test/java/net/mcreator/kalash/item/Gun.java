@@ -14,7 +14,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.Launcher;
 
-/** The six guns as the issues give them, and a player to fire them, in the launcher-loaded mod. */
+/** The six guns' stats, and a player to fire them, in the launcher-loaded mod. */
 final class Gun {
 	final Item item;
 	final Item ammo;
